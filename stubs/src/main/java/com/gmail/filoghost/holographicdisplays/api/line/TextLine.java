@@ -1,0 +1,7 @@
+// Stand-in for the HolographicDisplays API.
+package com.gmail.filoghost.holographicdisplays.api.line;
+
+public interface TextLine {
+
+	String getText();
+}
