@@ -27,6 +27,11 @@ public class Broadcast {
 			@Override
 			public void run() {
 				if(counter > 0) {
+					// Every 10 ticks of the counter, read the messages BarCmd has stored meanwhile
+					if(counter % 10 == 0) {
+						abarconfig = YamlConfiguration.loadConfiguration(abar);
+						amount = abarconfig.getInt("Messages.Amount");
+					}
 					
 					for(Player player : Bukkit.getServer().getOnlinePlayers()) {
 						// Every 10 ticks of the counter, show a random stored message
