@@ -30,7 +30,9 @@ public class Main extends JavaPlugin {
 		// The NMS version is the last segment of the server implementation's package name
 		Actionbar.nmsver = Bukkit.getServer().getClass().getPackage().getName();
 		Actionbar.nmsver = Actionbar.nmsver.substring(Actionbar.nmsver.lastIndexOf(".") + 1);
-		Broadcast.StartCounter();
+		if(ActionBar == true) {
+			Broadcast.StartCounter();
+		}
 	}
 	
 	@Override

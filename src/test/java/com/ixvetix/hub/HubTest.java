@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import com.gmail.filoghost.holographicdisplays.api.Hologram;
 import com.gmail.filoghost.holographicdisplays.api.HologramsAPI;
 import com.ixvetix.hub.settings.Randoms;
+import com.ixvetix.hub.settings.SetupPlugin;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -28,7 +30,7 @@ import org.junit.Test;
 // The plug-in keeps static state, so it is enabled once, on one folder, for all the tests.
 public class HubTest {
 
-	static final String SETTINGS = "HologramsEnabled: false\nActionBarEnabled: true\n";
+	static final String SETTINGS = "HologramsEnabled: true\nActionBarEnabled: false\n";
 	static File folder;
 	static CraftServer server;
 	static String startAmount, startSpawnSetup;
@@ -62,8 +64,7 @@ public class HubTest {
 		assertEquals("0", startAmount);
 		assertEquals("false", startSpawnSetup);
 		assertEquals(SETTINGS, new String(Files.readAllBytes(new File(folder, "Hub/Settings.yml").toPath())));
-		assertFalse(Main.Holograms);
-		assertTrue(Main.ActionBar);
+		assertTrue(Main.Holograms);
 	}
 
 	@Test
@@ -77,11 +78,14 @@ public class HubTest {
 
 	@Test
 	public void hologramsCreateAboveAStandingPlayerAndWhereAFlyingOneIs() {
-		assertEquals(asList("[Alex] " + ChatColor.GREEN + "[Hub] You Have Created A Hologram!"), type("Alex /Holograms Create &aHi"));
+		Main.Holograms = false;
+		assertEquals(asList(), type("Alex /Holograms Create Off"));
+		Main.Holograms = true;
+		assertEquals(asList("[Alex] " + ChatColor.GREEN + "[Hub] You Have Created A Hologram!"), type("Alex /Holograms Create &aHi there"));
 		type("Alex fly");
 		type("Alex /Holograms Create Up");
 		List<Hologram> holograms = new ArrayList<>(HologramsAPI.getHolograms(Main.instance));
-		assertEquals(ChatColor.GREEN + "Hi", holograms.get(0).getLine(0).getText());
+		assertEquals(ChatColor.GREEN + "Hi there", holograms.get(0).getLine(0).getText());
 		assertEquals(66, holograms.get(0).getLocation().getY(), 0);
 		assertEquals(64, holograms.get(1).getLocation().getY(), 0);
 		assertEquals(asList("[Alex] " + ChatColor.RED + "[Hub] Usage: /Holograms Create <Text>"), type("Alex /Holograms Create"));
@@ -102,20 +106,31 @@ public class HubTest {
 	@Test
 	public void actionbarAddStoresTheMessage() {
 		int amount = file("ActionBar.yml").getInt("Messages.Amount");
-		assertEquals(asList(), type("Steve /Actionbar Add Hello"));
+		assertEquals(asList(), type("Steve /Actionbar Add Hello world"));
 		assertEquals(amount + 1, file("ActionBar.yml").getInt("Messages.Amount"));
-		assertEquals("Hello", file("ActionBar.yml").getString("Messages." + (amount + 1)));
+		assertEquals("Hello world", file("ActionBar.yml").getString("Messages." + (amount + 1)));
 		assertEquals(asList("[Steve] " + ChatColor.RED + "[Hub] Usage: /Actionbar Add <Msg>"), type("Steve /Actionbar Add"));
 	}
 
-	// Every stored message is Hello, whichever test adds first
+	// Every stored message is Hello world, whichever test adds first
 	@Test
-	public void broadcastShowsAMessageAddedWhileRunning() {
-		type("Notch /Actionbar Add Hello");
-		for (int tick = 0; tick < 200; tick++) {
+	public void broadcastShowsAMessageAddedWhileRunningOnceEnabled() throws Exception {
+		List<String> received = server.player("Notch").received;
+		for (int tick = 0; tick < 400; tick++) {
+			if (tick == 200) {
+				assertFalse(received.contains("[Notch action bar] Hello world"));
+				// A start after ActionBarEnabled is set true
+				Field enabled = SetupPlugin.class.getDeclaredField("abar");
+				enabled.setAccessible(true);
+				enabled.set(null, true);
+				Main.instance.onEnable();
+			}
+			if (tick % 200 == 0) {
+				type("Notch /Actionbar Add Hello world");
+			}
 			server.tick();
 		}
-		assertTrue(server.player("Notch").received.contains("[Notch action bar] Hello"));
+		assertTrue(received.contains("[Notch action bar] Hello world"));
 	}
 
 	@Test

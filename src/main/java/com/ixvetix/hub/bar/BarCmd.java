@@ -27,7 +27,7 @@ public class BarCmd implements CommandExecutor{
 				
 				if(args.length >= 2) {
 					int amount = abarconfig.getInt("Messages.Amount");
-					String msg = args[1];
+					String msg = String.join(" ", args).substring(args[0].length() + 1);
 					
 					amount++;
 					abarconfig.set("Messages." + amount, msg);

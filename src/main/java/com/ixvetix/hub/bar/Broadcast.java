@@ -60,8 +60,8 @@ public class Broadcast {
 			
 			@Override
 			public void run() {
-				if(counter > 0) {
-					counter--;
+				if(rcounter > 0) {
+					rcounter--;
 				} else {
 					Bukkit.getScheduler().cancelTask(rid);
 					StartCounter();

@@ -17,7 +17,7 @@ public class HoloCmd implements CommandExecutor{
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		if(label.equalsIgnoreCase("Holograms")) {
+		if(label.equalsIgnoreCase("Holograms") && Main.Holograms) {
 			if(sender instanceof Player) {
 				Player player = (Player) sender;
 				
@@ -26,7 +26,7 @@ public class HoloCmd implements CommandExecutor{
 				boolean flying = player.isFlying();
 				
 				if(args.length >= 2) {
-					String line = args[1];
+					String line = String.join(" ", args).substring(args[0].length() + 1);
 					Hologram h;
 					
 					if(flying == false) {
