@@ -27,8 +27,7 @@ public class SpawnLoc {
 		String worldName = spawnconfig.getString("Spawn.world");
 		World world = Bukkit.getServer().getWorld(worldName);
 		if (worldName != null && world != null) {
-		Location spawnloc = new Location(world, x, y, z);
-			return spawnloc;
+			return new Location(world, x, y, z);
 		} else {
 			return null;
 		}
